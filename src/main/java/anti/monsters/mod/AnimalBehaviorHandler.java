@@ -2,27 +2,27 @@ package anti.monsters.mod;
 
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /**
- * Subscribes to the game event bus; the handlers here fire alongside MobSpawnHandler and
- * NightSpawningHandler for the same spawn event, in an order the shown code does not fix.
+ * Subscribes to the game event bus; onAnimalSpawn runs at low priority, after MobSpawnHandler
+ * has sized the animal on the same spawn event.
  */
 @EventBusSubscriber(modid = "naturalmobs")
 public class AnimalBehaviorHandler {
     
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.LOW)
     public static void onAnimalSpawn(FinalizeSpawnEvent event) {
         if (event.getEntity() instanceof Animal animal) {
             // Get the size multiplier that was set during spawn
             float sizeMultiplier = animal.getPersistentData().getFloat("sizeMultiplier");
             
             // getFloat returns 0 when the key is absent, so this skips animals that were never
-            // sized, including those whose sizeMultiplier is written by another handler after this
-            // one runs.
+            // sized.
             if (sizeMultiplier > 0) {
                 // Remember the size for the damage handler
                 animal.getPersistentData().putFloat("aggressiveSize", sizeMultiplier);
