@@ -22,13 +22,13 @@ public class AnimalLootHandler {
             if (sizeMultiplier > 0 && sizeMultiplier != 1.0f) {
                 // Adjust loot based on size multiplier from persistent data
                 // Larger animals = more loot (e.g., 1.5x size = 1.5x loot)
-                event.getDrops().forEach(itemStack -> {
+                event.getDrops().forEach(itemEntity -> {
                     // Rounds the scaled count and never drops below 1; e.g. 3 items at 1.5x gives
                     // round(4.5)=5, and 1 item at 0.5x gives round(0.5)=1.
-                    int newCount = Math.max(1, Math.round(itemStack.getItem().getCount() * sizeMultiplier));
-                    itemStack.getItem().setCount(newCount);
+                    int newCount = Math.max(1, Math.round(itemEntity.getItem().getCount() * sizeMultiplier));
+                    itemEntity.getItem().setCount(newCount);
                     AntiMonsters.LOGGER.info("Adjusted loot: {} x{} (size: {})", 
-                        itemStack.getItem().getHoverName().getString(),
+                        itemEntity.getItem().getHoverName().getString(),
                         newCount,
                         String.format("%.2f", sizeMultiplier));
                 });
